@@ -102,6 +102,15 @@ public class Item {
 	public static Item bucketWater = (new Bucket(69, 0)).setIconCoords(10, 4);
 	public static Item bucketMilk = (new Bucket(70, Block.water.blockID)).setIconCoords(11, 4);
 	public static Item bucketLava = (new Bucket(71, Block.lava.blockID)).setIconCoords(12, 4);
+	static {
+		// Every block gets its item at its own id, once the table above is built: run from Block's
+		// static start it would find Block half built.
+		for(int blockId = 0; blockId < Block.blocksList.length; ++blockId) {
+			if(Block.blocksList[blockId] != null) {
+				new BlockItem(blockId - 256);
+			}
+		}
+	}
 	public final int id;
 	/**
 	 * Defaults of 64 per stack and 32 uses; subclasses change them in their constructors.

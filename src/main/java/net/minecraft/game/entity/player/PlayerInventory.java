@@ -148,6 +148,9 @@ public class PlayerInventory implements net.minecraft.game.Inventory {
 	public void tick() {
 		for(int slot = 0; slot < this.main.length; ++slot) {
 			ItemStack stack = this.main[slot];
+			if(stack != null && stack.animationsToGo > 0) {
+				--stack.animationsToGo;
+			}
 		}
 		
 	}
@@ -173,13 +176,14 @@ public class PlayerInventory implements net.minecraft.game.Inventory {
 	 */
 	public boolean addStack(ItemStack stack) {
 		if(!stack.isItemDamaged()) {
+			int startSize = stack.stackSize;
 			int previousSize;
 			do {
 				previousSize = stack.stackSize;
 				stack.stackSize = this.insertPartial(stack);
 			} while(stack.stackSize > 0 && stack.stackSize < previousSize);
 			
-			return stack.stackSize < previousSize;
+			return stack.stackSize < startSize;
 		} else {
 			// Damaged stacks never merge: a copy takes a whole empty slot and the original is set
 			// to 0.

@@ -1,0 +1,12 @@
+package net.minecraft.game.item;
+
+public class ItemSword extends Item {
+	/**
+	 * One to a stack; durability doubles with each tier.
+	 */
+	public ItemSword(int id, int tier) {
+		super(id);
+		this.maxStackSize = 1;
+		this.maxDamage = 32 << tier;
+	}
+}
