@@ -51,7 +51,7 @@ public class World {
 	 */
 	public boolean setBlockWithNotify(int x, int y, int z, int blockId) {
 		int index = this.index(x, y, z);
-		if(index < 0 || this.getBlockId(x, y, z) == blockId) {
+		if(index < 0 || (this.blocks[index] & 255) == blockId) {
 			return false;
 		} else {
 			this.blocks[index] = (byte)blockId;
