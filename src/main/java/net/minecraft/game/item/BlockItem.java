@@ -53,7 +53,7 @@ public final class BlockItem extends Item {
 				Block block = Block.blocksList[this.blockId];
 				if((box == null || world.checkNoEntityCollision(box)) && block.canPlaceBlockAt(world, x, y, z) && world.setBlockWithNotify(x, y, z, this.blockId)) {
 					Block.blocksList[this.blockId].onBlockPlaced(world, x, y, z, side);
-					world.playSoundEffect((float)x + 0.5F, (float)y + 0.5F, (float)z + 0.5F, block.stepSound.getPlaceSound(), (block.stepSound.volume + 1.0F) / 2.0F, block.stepSound.pitch * 0.8F);
+					world.playSoundEffect(x + 0.5F, y + 0.5F, z + 0.5F, block.stepSound.getPlaceSound(), (block.stepSound.volume + 1.0F) / 2.0F, block.stepSound.pitch * 0.8F);
 					// In game mode 1 the stack size stays unchanged.
 					if(world.gameMode != 1) {
 						--stack.stackSize;

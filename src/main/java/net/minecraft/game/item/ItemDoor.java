@@ -24,7 +24,7 @@ public final class ItemDoor extends Item {
 				return false;
 			} else {
 				// Yaw maps to quarter turns: yaw 0 gives floor(2 - 0.5) = 1.
-				int facing = MathHelper.floor((double)((player.rotationYaw + 180.0F) * 4.0F / 360.0F) - 0.5D) & 3;
+				int facing = MathHelper.floor((player.rotationYaw + 180.0F) * 4.0F / 360.0F - 0.5D) & 3;
 				int offsetX = 0;
 				int offsetZ = 0;
 				if(facing == 0) {

@@ -243,11 +243,11 @@ public class PlayerInventory implements net.minecraft.game.Inventory {
 	 */
 	public void loadFromRegistry(int index, int page) {
 		if(page == 0 && index >= 0) {
-			this.addItemByType((Block)BlockSelection.primaryBlocks.get(index));
+			this.addItemByType(BlockSelection.primaryBlocks.get(index));
 		}
 		
 		if(page == 1 && index >= 0) {
-			this.addItemByType((Block)BlockSelection.secondaryBlocks.get(index));
+			this.addItemByType(BlockSelection.secondaryBlocks.get(index));
 		}
 		
 	}
@@ -300,7 +300,7 @@ public class PlayerInventory implements net.minecraft.game.Inventory {
 		this.armor = new ItemStack[4];
 		
 		for(int index = 0; index < list.tagCount(); ++index) {
-			CompoundTag tag = (CompoundTag)list.tagAt(index);
+			CompoundTag tag = list.tagAt(index);
 			// Masking reads the byte as 0-255 so slot numbers above 127 keep their value.
 			int slot = tag.getByte("Slot") & 255;
 			ItemStack stack = new ItemStack(tag);
@@ -435,7 +435,7 @@ public class PlayerInventory implements net.minecraft.game.Inventory {
 		if(this.owner.isDead) {
 			return false;
 		} else {
-			return player.distanceSqTo((net.minecraft.game.entity.Entity)this.owner) <= 64.0D;
+			return player.distanceSqTo(this.owner) <= 64.0D;
 		}
 	}
 	
