@@ -29,10 +29,10 @@ public final class Bucket extends Item {
 		float sinYaw = MathHelper.sin(-yaw * 0.017453292F - (float)Math.PI);
 		float cosPitch = -MathHelper.cos(-pitch * 0.017453292F);
 		float sinPitch = MathHelper.sin(-pitch * 0.017453292F);
-		HitResult hit;
 		// The ray reaches 5 blocks, and the flag is true only for the empty bucket. No hit leaves
 		// the stack unchanged.
-		if((hit = world.rayTraceBlocks(start, start.addVector(sinYaw * cosPitch * 5.0D, sinPitch * 5.0D, cosYaw * cosPitch * 5.0D), this.containedBlock == 0)) == null) {
+		HitResult hit = world.rayTraceBlocks(start, start.addVector(sinYaw * cosPitch * 5.0D, sinPitch * 5.0D, cosYaw * cosPitch * 5.0D), this.containedBlock == 0);
+		if(hit == null) {
 			return stack;
 		}
 		

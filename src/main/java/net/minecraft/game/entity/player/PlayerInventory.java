@@ -187,8 +187,8 @@ public class PlayerInventory implements net.minecraft.game.Inventory {
 		} else {
 			// Damaged stacks never merge: a copy takes a whole empty slot and the original is set
 			// to 0.
-			int slot;
-			if((slot = this.getEmptySlot()) >= 0) {
+			int slot = this.getEmptySlot();
+			if(slot >= 0) {
 				this.main[slot] = ItemStack.copyItemStack(stack);
 				this.main[slot].animationsToGo = 5;
 				stack.stackSize = 0;
@@ -258,8 +258,8 @@ public class PlayerInventory implements net.minecraft.game.Inventory {
 	 */
 	public void addItemByType(Block block) {
 		if(block != null) {
-			int slot;
-			if((slot = this.findSlot(block.blockID)) >= 0) {
+			int slot = this.findSlot(block.blockID);
+			if(slot >= 0) {
 				this.main[slot] = this.main[this.currentSlot];
 			}
 			
@@ -348,8 +348,8 @@ public class PlayerInventory implements net.minecraft.game.Inventory {
 	 * An empty hand deals 1.
 	 */
 	public int getDamageVsEntity(net.minecraft.game.entity.Entity entity) {
-		ItemStack stack;
-		return (stack = this.getStackInSlot(this.currentSlot)) != null ? stack.getDamageVsEntity(entity) : 1;
+		ItemStack stack = this.getStackInSlot(this.currentSlot);
+		return stack != null ? stack.getDamageVsEntity(entity) : 1;
 	}
 	
 	public ItemStack getArmorStack(int slot) {
