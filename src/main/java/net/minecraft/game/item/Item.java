@@ -187,11 +187,9 @@ public class Item {
 	}
 	
 	public void onCreated(ItemStack stack) {
-		;
 	}
 	
 	public void onDropped(ItemStack stack) {
-		;
 	}
 	
 	public int getRenderPasses() {

@@ -93,8 +93,9 @@ public class PlayerInventory implements net.minecraft.game.Inventory {
 			direction = -1;
 		}
 		
-		for(this.currentSlot -= direction; this.currentSlot < 0; this.currentSlot += 9) {
-			;
+		this.currentSlot -= direction;
+		while(this.currentSlot < 0) {
+			this.currentSlot += 9;
 		}
 		
 		while(this.currentSlot >= 9) {
@@ -320,7 +321,7 @@ public class PlayerInventory implements net.minecraft.game.Inventory {
 	
 	@Override
 	public int getSizeInventory() {
-		return this.main.length + 4;
+		return this.main.length + this.armor.length;
 	}
 	
 	@Override
