@@ -6,8 +6,8 @@ import net.minecraft.game.level.World;
 
 public final class Bow extends Item {
 	
-	public Bow(int baseId) {
-		super(5);
+	public Bow(int id) {
+		super(id);
 		this.maxStackSize = 1;
 	}
 	

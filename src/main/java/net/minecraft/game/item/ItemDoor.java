@@ -7,8 +7,8 @@ import util.MathHelper;
 
 public final class ItemDoor extends Item {
 	
-	public ItemDoor(int baseId) {
-		super(68);
+	public ItemDoor(int id) {
+		super(id);
 		this.maxDamage = 64;
 		this.maxStackSize = 1;
 	}
