@@ -11,8 +11,8 @@ import net.minecraft.game.level.block.Block;
 
 /**
  * Plays the part of the game that calls this code: a small world with a stone floor, a player
- * holding items, and each job in turn. Sounds go to a listener that prints them, standing in for an
- * audio device.
+ * holding items, and each use of the code in turn. Sounds go to a listener that prints them,
+ * standing in for an audio device.
  */
 public class Example {
 	public static void main(String[] args) {
