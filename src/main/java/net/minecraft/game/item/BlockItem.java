@@ -42,7 +42,7 @@ public final class BlockItem extends Item {
 			++x;
 		}
 		
-		// An empty stack places nothing but still reports the use as handled.
+		// An empty stack places nothing and reports the use as not handled.
 		if(stack.stackSize == 0) {
 			return false;
 		} else {
