@@ -63,7 +63,6 @@ public class Block {
 	}
 	
 	public void onBlockPlaced(World world, int x, int y, int z, int side) {
-		;
 	}
 	
 	public static final class StepSound {
