@@ -14,8 +14,8 @@ import net.minecraft.game.misc.ItemSign;
 public class Item {
 	protected static Random random = new Random();
 	/**
-	 * Ids are 256 + index, so index must stay below 768; this constructor never fills entries
-	 * 0-255.
+	 * Ids are 256 + index, so index must stay below 768; block items pass a negative index and
+	 * fill entries 0-255 at their block's id.
 	 */
 	public static Item[] itemsById = new Item[1024];
 	/**
